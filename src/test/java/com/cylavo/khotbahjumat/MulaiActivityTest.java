@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class MulaiActivityTest {
 
+    // Each test names its own images: Glide keeps its cache across tests.
     static final String TEMA = "{\"status\":%1$d,\"data_tema\":["
             + "{\"id\":\"1\",\"tema_khotbah\":\"Sabar\",\"desc_khotbah\":\"Tentang sabar\",\"gambar_tema\":\"%2$s1.png\"},"
             + "{\"id\":\"2\",\"tema_khotbah\":\"Syukur\",\"desc_khotbah\":\"Tentang syukur\",\"gambar_tema\":\"%2$s2.png\"}]}";
@@ -41,7 +42,7 @@ public class MulaiActivityTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("GET http://khotbah-images.example/getTema HTTP/1.1", server.takeRequest().getRequestLine());
+        assertEquals("GET http://khotbah-images.example/getTema HTTP/1.1", server.takeRequest(5, TimeUnit.SECONDS).getRequestLine());
         return activity;
     }
 
