@@ -42,8 +42,8 @@ public class MulaiActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseTema> call, Response<ResponseTema> response) {
 
-                Log.d("Response", "Success"+response.body().toString());
-                if (response.body().getStatus() == 1){
+                Log.d("Response", "Success"+response.body());
+                if (response.body() != null && response.body().getStatus() == 1){
                     List<DataTema> datatema = response.body().getDataTema();
                     Log.d("Data Tema", datatema.toString());
                     TemaAdapter adapter = new TemaAdapter(MulaiActivity.this, datatema);
@@ -53,7 +53,7 @@ public class MulaiActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResponseTema> call, Throwable t) {
-
+                Log.e("Response", "Failure", t);
             }
         });
         // This runs right after enqueue, before any response arrives, so the title appears at

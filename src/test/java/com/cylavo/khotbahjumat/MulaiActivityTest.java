@@ -69,6 +69,13 @@ public class MulaiActivityTest {
     }
 
     @Test
+    public void galatHttp() throws Exception {
+        // getTema takes the 404 queued first.
+        server.enqueue(new MockResponse().setResponseCode(404));
+        assertNull(mulai(1, "e").listTema.getAdapter());
+    }
+
+    @Test
     public void detailTema() throws Exception {
         MulaiActivity activity = mulai(1, "d");
         activity.listTema.getChildAt(1).performClick();
