@@ -19,7 +19,7 @@ class ResponseTema {
         return dataTema;
     }
 
-    public void setDataBuku(List<DataTema> dataTema) {
+    public void setDataTema(List<DataTema> dataTema) {
         this.dataTema = dataTema;
     }
 
