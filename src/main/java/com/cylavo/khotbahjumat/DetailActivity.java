@@ -15,7 +15,7 @@ public class DetailActivity extends AppCompatActivity {
      * This is static, so the last opened detail's image name is shared by every instance of this
      * activity.
      */
-    public static String setImage;
+    public static String namaGambar;
     ImageView gambarTema;
 
     @Override
@@ -30,13 +30,13 @@ public class DetailActivity extends AppCompatActivity {
 
         // These extra keys must match the ones TemaAdapter puts in the launching Intent.
         Intent ambil = getIntent();
-        setImage = getIntent().getStringExtra("Gambar");
+        namaGambar = getIntent().getStringExtra("Gambar");
         tema.setText(ambil.getStringExtra("Tema"));
         deskripsi.setText(ambil.getStringExtra("Deskripsi"));
 
         // The placeholder shows while the image loads. The same icon replaces it if the load
         // fails.
-        Glide.with(this).load(url_image+DetailActivity.setImage).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(gambarTema);
+        Glide.with(this).load(url_image+DetailActivity.namaGambar).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).into(gambarTema);
         getSupportActionBar().setHomeButtonEnabled(true);
         setTitle(""+ambil.getStringExtra("Tema"));
     }
